@@ -1,0 +1,168 @@
+package com.renrevik.kvoca.ui.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.ContextMenu
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.OnItemActivatedListener
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StableIdKeyProvider
+import androidx.recyclerview.selection.StorageStrategy
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.renrevik.kvoca.R
+import com.renrevik.kvoca.common.components.BaseFragment
+import com.renrevik.kvoca.common.databinding.bindDataSource
+import com.renrevik.kvoca.common.databinding.bindPagedList
+import com.renrevik.kvoca.databinding.SearchTrackFragmentBinding
+
+import org.jetbrains.anko.sdk27.coroutines.onClick
+
+class SearchTrackFragment : BaseFragment<SearchTrackViewModel>() {
+
+    override val viewModelType= SearchTrackViewModel::class
+
+    /**
+     * Scoped to the hosting activity, so other fragments of that activity share this instance.
+     */
+    val viewModel: SearchTrackViewModel by activityViewModels()
+    lateinit var bind: SearchTrackFragmentBinding
+    lateinit var recyclerView : RecyclerView
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // Inflate the layout for this fragment
+        bind = DataBindingUtil.inflate(
+                layoutInflater, R.layout.search_track_fragment, container, false)
+        // Bindings observe with the activity as lifecycle owner, matching the activity-scoped
+        // ViewModel below.
+        bind.lifecycleOwner = requireActivity()
+        recyclerView = bind.recyclerviewSearchTrack
+
+        // 기본 데이터 바인딩
+        val adapter=SearchTrackListPagedAdapter(viewModel)
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
+                // Every inserted range, including later pages appended while scrolling, scrolls
+                // the list back to the first item.
+                recyclerView.smoothScrollToPosition(0)
+            }
+        })
+        recyclerView.bindPagedList(requireActivity(), adapter, viewModel.items)
+
+        bindDataSource(recyclerView, requireActivity(), SearchTrackListPagedAdapter(viewModel), viewModel.datasource)
+
+        recyclerView.layoutManager=NoAnimationLinearLayoutManager(requireActivity())
+
+        recyclerView.addItemDecoration(
+                DividerItemDecoration(recyclerView.context,
+                        LinearLayoutManager(requireActivity()).orientation
+                ))
+
+        // Long storage matches the Long keys from StableIdKeyProvider, which needs the adapter to
+        // report stable ids. The "track-list" id keys the saved selection state.
+        val tracker = SelectionTracker.Builder(
+                "track-list",
+                recyclerView,
+                StableIdKeyProvider(recyclerView),
+                SearchTrackListPagedAdapter.SearchTrackListDetailsLookup(recyclerView),
+                StorageStrategy.createLongStorage()
+        )
+                .withSelectionPredicate(
+                        SelectionPredicates.createSelectSingleAnything())
+                .withOnItemActivatedListener(object : OnItemActivatedListener<Long> {
+                    override fun onItemActivated(item: ItemDetailsLookup.ItemDetails<Long>, e : MotionEvent) : Boolean {
+                        // With the single-select predicate, selecting this key replaces any
+                        // earlier selection. selectionKey!! throws if the lookup returns details
+                        // without a key.
+                        return adapter.selectionTracker.select(item.selectionKey!!)
+                    }
+                })
+                .build()
+        adapter.setSelectionTracker(tracker)
+
+        // The sort menu opens on a long press of the sort-by layout.
+        registerForContextMenu(bind.linearlayoutSortby)
+
+        // 시작 버튼 클릭 시 코스 등록
+        bind.buttonStart.onClick { viewModel.registerCourse() }
+        enabledStartButton()
+
+        // Observed with viewLifecycleOwner, so it stops when this view is destroyed. A true value
+        // closes the whole activity.
+        viewModel.closeSearch.observe(viewLifecycleOwner, Observer {
+            if(it) {
+                requireActivity().finish()
+            }
+        })
+
+        return bind.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+
+    override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
+        super.onCreateContextMenu(menu, v, menuInfo)
+        getLifecycleActivity()?.menuInflater?.inflate(R.menu.search_sort_menu,menu)
+    }
+
+    override fun onContextItemSelected(item: MenuItem): Boolean {
+        when(item.itemId) {
+            R.id.sort_abc -> {
+                viewModel.sortType.value = SortType.ABC
+            }
+            R.id.sort_new -> {
+                viewModel.sortType.value = SortType.NEW
+            }
+            R.id.sort_pop -> {
+                viewModel.sortType.value = SortType.POP
+            }
+        }
+
+        // Runs for any context item, even one matched by no branch above. It then reloads with the
+        // current sortType.
+        viewModel.reloadData()
+
+        return super.onContextItemSelected(item)
+    }
+
+    fun enabledStartButton() {
+        // Only the activated state changes; the button stays enabled and clickable.
+        bind.buttonStart.isActivated = true
+    }
+
+    fun diabledStartButton() {
+        bind.buttonStart.isActivated = false
+    }
+
+    class NoAnimationLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
+        /**
+         * Returning false turns off predictive item animations for this list.
+         */
+        override fun supportsPredictiveItemAnimations(): Boolean {
+            return false
+        }
+    }
+
+}
