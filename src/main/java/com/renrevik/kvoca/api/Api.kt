@@ -203,6 +203,7 @@ interface Api {
 
     companion object {
         // Built once, when the companion is first accessed, and reused by every caller.
-        val instance : Api = ApiGenerator().generate(Api::class.java)
+        @JvmField val instance : Api = ApiGenerator().generate(Api::class.java)
+        fun getInstance(): Api = instance
     }
 }

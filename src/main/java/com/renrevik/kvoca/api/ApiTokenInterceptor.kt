@@ -17,7 +17,7 @@ class ApiTokenInterceptor : Interceptor, AnkoLogger {
             request.header("Authorization", it)
         }
 
-        request.method(origin.method(), origin.body())
+        request.method(origin.method, origin.body)
         return chain.proceed(request.build())
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import com.renrevik.kvoca.utils.Prefs
 
 class LoginRequest(
-    val email: String, val providerId: String, val ssoToken: String) {
+    val email: String?, val providerId: String?, val ssoToken: String?) {
     /**
      * The FCM token and device fields are captured at construction, not when sent.
      */

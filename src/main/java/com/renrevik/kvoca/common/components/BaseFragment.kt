@@ -16,7 +16,7 @@ abstract class BaseFragment<V : BaseViewModel> : Fragment(), AnkoLogger {
      * Builds a provider on every read, but get() returns the same instance kept in this fragment's
      * ViewModelStore. It needs an attached activity, so read it only after attach.
      */
-    protected val viewModel: V
+    protected open val viewModel: V
         get() = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(viewModelType.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,19 +35,19 @@ abstract class BaseFragment<V : BaseViewModel> : Fragment(), AnkoLogger {
                     // A payload map must carry an Int under "resultCode"; "intent" is optional.
                     val resultCode = map["resultCode"] as Int
                     intent?.let {
-                        lifecycleActivity?.let {
+                        activity?.let {
                             it.setResult(resultCode, intent)
                             it.finish()
                         }
                     } ?: kotlin.run {
-                        lifecycleActivity?.let {
+                        activity?.let {
                             it.setResult(resultCode)
                             it.finish()
                         }
                     }
                 } ?: kotlin.run {
                     // No payload finishes without setting a result.
-                    lifecycleActivity?.finish()
+                    activity?.finish()
                 }
                 // start an activity
                 2 -> it.second?.let { intent -> startActivity(intent as Intent) }

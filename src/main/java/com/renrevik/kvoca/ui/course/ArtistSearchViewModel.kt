@@ -2,7 +2,6 @@ package com.renrevik.kvoca.ui.course
 
 import android.app.Application
 import android.content.Intent
-import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.renrevik.kvoca.api.response.ArtistTrackResponse
@@ -37,7 +36,7 @@ class ArtistSearchViewModel(app: Application) : BaseViewModel(app),
                             putExtra("artistName", name)
                             // The selected artist is passed as a one-element list under
                             // "selectedArtist".
-                            putExtras(bundleOf("selectedArtist" to listOf(item)))
+                            putParcelableArrayListExtra("selectedArtist", arrayListOf(item))
                         }
             }
         }
@@ -56,7 +55,7 @@ class ArtistSearchViewModel(app: Application) : BaseViewModel(app),
             uiContextEvent.value = 2 to Intent(app, TrackSelectActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("artistName", artistName)
-                putExtras(bundleOf("selectedArtist" to listOf(item)))
+                putParcelableArrayListExtra("selectedArtist", arrayListOf(item))
             }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.renrevik.kvoca.R
 import com.renrevik.kvoca.common.components.BaseActivity
@@ -69,7 +68,7 @@ class FirstSearchActivity : BaseActivity<FirstSearchViewModel>() {
             val intent = intentFor<ArtistSearchActivity>()
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Passes the artist list as it is loaded at the moment of the click.
-            intent.putExtras(bundleOf("artistList" to viewModel.artistList.value))
+            intent.putParcelableArrayListExtra("artistList", viewModel.artistList.value?.let { ArrayList(it) })
             startActivity(intent)
         }
         bind.searchview.onSearchClick {

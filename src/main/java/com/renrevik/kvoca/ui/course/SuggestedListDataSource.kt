@@ -43,7 +43,7 @@ class SuggestedListDataSource : PageKeyedDataSource<Long, ArtistTrackResponse>()
     }
 
     private fun showErrorMessage(result: ApiResponse<List<ArtistTrackResponse>>) {
-        App.getInstance().toast(result.message ?: "An unspecified error has occurred.")
+        App.instance.toast(result.message ?: "An unspecified error has occurred.")
     }
 
 }

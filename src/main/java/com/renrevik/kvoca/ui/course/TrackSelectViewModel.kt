@@ -60,7 +60,7 @@ class TrackSelectViewModel(app: Application): BaseViewModel(app) {
                     return@launch
                 }
 
-                val course = CourseRequest(trackId, Prefs.getUserId())
+                val course = CourseRequest(trackId, Prefs.userId)
                 val response = registerCourse(course)
                 if (response.success && response.data != null){
                     response.data?.let{
@@ -80,7 +80,7 @@ class TrackSelectViewModel(app: Application): BaseViewModel(app) {
 
     private fun startMainActivity(trackId: Long){
         // The track id is saved before the switch, since the flags below clear this task.
-        Prefs.setTrackId(trackId)
+        Prefs.trackId = trackId
         val intent = Intent(app, MyHomeActivity::class.java)
         // The new task replaces the back stack, so Back cannot return to track selection.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

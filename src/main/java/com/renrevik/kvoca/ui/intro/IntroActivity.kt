@@ -66,7 +66,7 @@ class IntroActivity : AppCompatActivity() {
             // On the last page the intro flag is cleared, login opens and this activity finishes
             // so Back does not return here.
             if(curItem == PAGER_COUNT -1){
-                Prefs.setFirstIntro(false)
+                Prefs.isFirstIntro = false
                 startActivity<LoginActivity>()
                 finish()
             }

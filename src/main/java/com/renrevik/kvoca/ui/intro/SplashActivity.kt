@@ -24,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
             // A null or empty token leads to intro or login. Any other token goes straight to
             // home.
             if(Prefs.token.isNullOrEmpty() ) {
-                if(Prefs.isFirstIntro()){
+                if(Prefs.isFirstIntro){
                     startActivity<IntroActivity>()
                 }
                 else{

@@ -199,7 +199,7 @@ class WordViewModel(app: Application) : BaseViewModel(app) {
         val items = items.value ?: return
         items.filter { it.id == word.id }
                 .forEach {
-                    it.review = true
+                    it.isReview = true
                     it.status = LearnStatus.NONE
                 }
         // 진도바 갱신
@@ -210,7 +210,7 @@ class WordViewModel(app: Application) : BaseViewModel(app) {
         val items = items.value ?: return
         items.filter { it.id == word.id }
                 .forEach {
-                    it.review = false
+                    it.isReview = false
                     it.status = LearnStatus.LEARNED
                 }
         calcProgress(items)

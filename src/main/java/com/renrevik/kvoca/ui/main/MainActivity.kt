@@ -78,8 +78,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
         attachBottomTabAction()
 
         // Status: 제목
-        bind.textLearningSong.bindString(owner, mainViewModel.trackName)
-        bind.circularProgress.bindProgressValue(owner, mainViewModel.learnProgress)
+        bind.textLearningSong.bindString(owner, mainViewModel.getTrackName())
+        bind.circularProgress.bindProgressValue(owner, mainViewModel.getLearnProgress())
         setupProgressIndicator()
 
         // setup tab
@@ -87,17 +87,17 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
         learnWordViewModel.items.observe(owner, Observer {
             // learnState is true only when the list has at least one word.
-            mainViewModel.learnState.value = it.size > 0
+            mainViewModel.getLearnState().value = it.size > 0
         })
         learnWordViewModel.trackId.observe(owner, Observer {
             learnWordViewModel.reloadData()
         })
 
         reviewWordViewModel.items.observe(owner, Observer {
-            mainViewModel.reviewState.value = it.size > 0
+            mainViewModel.getReviewState().value = it.size > 0
         })
         reviewWordViewModel.trackId.observe(owner, Observer {
-            learnWordViewModel.reloadData()
+            reviewWordViewModel.reloadData()
         })
 
 
@@ -111,19 +111,19 @@ class MainActivity : BaseActivity<MainViewModel>() {
                 else -> false
             }
         }
-        bind.buttonStudyStart.bindString(owner, mainViewModel.tabState)
+        bind.buttonStudyStart.bindString(owner, mainViewModel.getTabState())
         bind.buttonStudyStart.setOnClickListener {
             intentFor<LearnWordActivity>().apply {
                 // SINGLE_TOP reuses LearnWordActivity if it is already on top instead of stacking
                 // a second one.
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                putExtra("trackName", mainViewModel.trackName.value)
-                putExtra("trackId", mainViewModel.trackId.value)
-                putExtra("studyType", mainViewModel.studyType.value)
+                putExtra("trackName", mainViewModel.getTrackName().value)
+                putExtra("trackId", mainViewModel.getTrackId().value)
+                putExtra("studyType", mainViewModel.getStudyType().value)
             }.let {
                 startActivity(it)
                 // -1 is logged when no track id is loaded.
-                Analytics.logStartLearnMain(mainViewModel.trackId.value ?: -1)
+                Analytics.logStartLearnMain(mainViewModel.getTrackId().value ?: -1)
             }
         }
 
@@ -135,18 +135,18 @@ class MainActivity : BaseActivity<MainViewModel>() {
             showMySongList()
         }
         // copy data
-        mainViewModel.trackName.observe(owner, Observer {
+        mainViewModel.getTrackName().observe(owner, Observer {
             reviewWordViewModel.trackName.value = it
             learnWordViewModel.trackName.value = it
             mySongListViewModel.trackName.value = it
         })
-        mainViewModel.trackId.observe(owner, Observer {
+        mainViewModel.getTrackId().observe(owner, Observer {
             reviewWordViewModel.trackId.value = it
             learnWordViewModel.trackId.value = it
             mySongListViewModel.trackId.value = it
         })
         // feedback
-        mainViewModel.checkQuestion.observe(owner, Observer {
+        mainViewModel.getCheckQuestion().observe(owner, Observer {
             // showTimeFeedback rises by one on each onResume, so it equals 2 only on the second
             // resume; feedback is offered then and only if checkQuestion is true.
             if (it && showTimeFeedback == 2)

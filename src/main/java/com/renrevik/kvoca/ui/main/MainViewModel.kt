@@ -88,7 +88,7 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
 
     private fun updateViewData(data: MyLearnStatusResponse) {
         // The track is saved to Prefs before the LiveData observers are notified.
-        Prefs.setTrackId(data.trackId)
+        Prefs.trackId = data.trackId
         this@MainViewModel.trackId.value = data.trackId
         trackName.value = data.title
         learnProgress.value = data.percent
@@ -138,7 +138,7 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
             // screen.
             this@MainViewModel.checkQuestion.value = false
             this@MainViewModel.feedbackQuestion.value = ""
-            val myUserId = Prefs.getUserId()
+            val myUserId = Prefs.userId
             val response = getMyFeedbackQuestion(myUserId)
 
             if (response.success && response.data != null) {
@@ -157,7 +157,7 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
      */
     fun sendFeedback(rate: Float) = viewModelScope.launch(Dispatchers.Main) {
         try {
-            val myUserId = Prefs.getUserId()
+            val myUserId = Prefs.userId
 
             // A null or -1 id means no question is pending, and nothing is sent.
             val currentQuestionId = this@MainViewModel.questionId.value ?: return@launch

@@ -101,9 +101,9 @@ class MySongListFragment : DialogFragment() {
         // otherwise close at once.
         viewModel.changeTrack.observe(this, Observer {
             if(it) {
-                mainViewModel.trackId.value = viewModel.trackId.value
-                mainViewModel.trackName.value = viewModel.trackName.value
-                mainViewModel.learnProgress.value = viewModel.learnProgress.value
+                mainViewModel.getTrackId().value = viewModel.trackId.value
+                mainViewModel.getTrackName().value = viewModel.trackName.value
+                mainViewModel.getLearnProgress().value = viewModel.learnProgress.value
 
                 viewModel.changeTrack.value = false
 

@@ -31,7 +31,7 @@ class ReviewWordListFragment :
      * Shared with the host activity, so a trackId set by another fragment of the same activity
      * reaches this list.
      */
-    val viewModel by activityViewModels<ReviewWordViewModel>()
+    override val viewModel by activityViewModels<ReviewWordViewModel>()
 
     lateinit var bind: ReviewListFragmentBinding
 

@@ -91,7 +91,7 @@ class BookmarkViewModel(app: Application)
     ): ApiResponse<LearnWordItemResponse> {
         return try {
             val param =
-                BookmarkRequest(userId = userId, wordWebId = wordId)
+                BookmarkRequest(userId = userId, wordId = wordId)
             Api.getInstance().unmark(bookmarkId, param)
 
         } catch (e: Exception) {

@@ -28,7 +28,7 @@ import com.renrevik.kvoca.utils.Analytics
 import splitties.toast.createToast
 
 class MyArtistDetailActivity : BaseActivity<MyArtistDetailViewModel>() {
-    override val viewModel: MyArtistDetailViewModel by viewModels()
+    val viewModel: MyArtistDetailViewModel by viewModels()
     override val viewModelType = MyArtistDetailViewModel::class
 
     /**
@@ -255,9 +255,6 @@ class MyArtistDetailActivity : BaseActivity<MyArtistDetailViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Cancelled or failed results stop here, including picker cancellations.
-        if (resultCode != RESULT_OK) return
-
         when (requestCode) {
             13010 -> {
                 if (resultCode == 23010)
@@ -269,7 +266,7 @@ class MyArtistDetailActivity : BaseActivity<MyArtistDetailViewModel>() {
             }
         }
 
-        if (requestCode == REQUEST_PICK_IMAGES && data != null) {
+        if (requestCode == REQUEST_PICK_IMAGES && resultCode == RESULT_OK && data != null) {
             // 15 ~ 30
             val startPoint = (15..30).shuffled().first()
 

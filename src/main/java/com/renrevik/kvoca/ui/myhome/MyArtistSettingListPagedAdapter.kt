@@ -22,7 +22,7 @@ class MyArtistSettingListPagedAdapter(private val listener: OnItemClickListener)
 
     interface OnItemClickListener {
         fun onClickItem(item: BookmarkSettingArtistResponse)
-        fun onClickHeart(item: BookmarkSettingArtistResponse, position: Long)
+        fun onClickHeart(item: BookmarkSettingArtistResponse?, position: Long)
     }
 
     interface MyArtistSettingListLiveDataBuilder : LiveDataPagedListBuilder<Long, BookmarkSettingArtistResponse>

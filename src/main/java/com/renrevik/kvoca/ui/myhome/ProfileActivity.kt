@@ -32,7 +32,7 @@ import splitties.toast.toast
 class ProfileActivity : BaseActivity<ProfileViewModel>() {
 
     override val viewModelType = ProfileViewModel::class
-    override val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
 
     val PERMISSION = 1
 
@@ -117,7 +117,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
             if (bind.buttonSave.isActivated) {
                 viewModel.saveProfile()
 
-                if (viewModel.nickname.value !== beforeNickname)
+                if (viewModel.nickname.value != beforeNickname)
                     Analytics.logNickname()
             }
         }
@@ -180,7 +180,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
                             bind.progressbarUpload.setCurrentProgress(dummyProgress)
                         }
 
-                        override fun onSuccess(requestId: String?, resultData: MutableMap<Any, Any>?) {
+                        override fun onSuccess(requestId: String?, resultData: Map<Any?, Any?>?) {
                             val photoId = resultData?.get("public_id") as String
 
                             // Builds a 100x100 fill-cropped, fully rounded image URL delivered as

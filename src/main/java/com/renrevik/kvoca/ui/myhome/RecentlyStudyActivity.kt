@@ -29,7 +29,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class RecentlyStudyActivity : BaseActivity<RecentlyStudyViewModel>() {
 
     override val viewModelType = RecentlyStudyViewModel::class
-    override val viewModel by viewModels<RecentlyStudyViewModel>()
+    val viewModel by viewModels<RecentlyStudyViewModel>()
 
     /**
      * The first access inflates the layout and sets it as the content view, so the first use of

@@ -61,7 +61,7 @@ class RecentlyStudyListDataSource(val userId: Long, val limited: Boolean = true)
     }
 
     private fun showErrorMessage(mystatus: ApiResponse<List<MyLearnStatusResponse>>) {
-        App.getInstance().toast(
+        App.instance.toast(
             mystatus.message ?: "An unspecified error has occurred."
         )
     }

@@ -33,12 +33,12 @@ class RecentlyStudyPagedAdapter (private val listener: OnItemClickListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RecentlyStudyItemViewHolder(parent, listener)
 
-    override fun onBindViewHolder(holder: RecentlyStudyItemViewHolder, position: Int) = holder.run {
+    override fun onBindViewHolder(holder: RecentlyStudyItemViewHolder, position: Int) {
         /**
          * getItem returns null for a row not yet loaded; bind then does nothing and the row keeps
          * its previous content.
          */
-        bind(getItem(position))
+        holder.bind(getItem(position))
     }
 
     class RecentlyStudyItemViewHolder(parent: ViewGroup, private val listener: OnItemClickListener, private val ui: View = LayoutInflater.from(parent.context).inflate(R.layout.myhome_recentlystudy_item, parent, false)): RecyclerView.ViewHolder(ui) {

@@ -24,7 +24,7 @@ class RecentlyStudyViewModel (app: Application) : BaseViewModel(app),
     val selectedTrackId =  MutableLiveData<Long>(-1)
     val selectedTrackTitle = MutableLiveData<String>("")
 
-    override fun buildPagedList(): LiveData<PagedList<MyLearnStatusResponse>> = super<RecentlyStudyListLiveDataBuilder>.buildPagedList()
+    override fun buildPagedList(): LiveData<PagedList<MyLearnStatusResponse>> = super<RecentlyStudyListPagedAdapter.RecentlyStudyListLiveDataBuilder>.buildPagedList()
 
     override fun onClickItem(id: Long?, title: String?) {
         // A null argument keeps the previous selection; onClickDetailItem instead throws on null.

@@ -113,7 +113,7 @@ class RankUserActivity : BaseActivity<RankUserViewModel>() {
                 ).withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
                     .build()
 
-                rankAdapter.setSelectionTracker(tracker)
+                rankAdapter.selectionTracker = tracker
             }
         }
 

@@ -61,7 +61,7 @@ class SearchArtistFragment : BaseFragment<SearchArtistViewModel>() {
 
   override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
     super.onCreateContextMenu(menu, v, menuInfo)
-    lifecycleActivity?.menuInflater?.inflate(R.menu.search_sort_menu, menu)
+    activity?.menuInflater?.inflate(R.menu.search_sort_menu, menu)
   }
 
   override fun onContextItemSelected(item: MenuItem): Boolean {

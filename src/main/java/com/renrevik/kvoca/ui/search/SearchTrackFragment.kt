@@ -37,7 +37,7 @@ class SearchTrackFragment : BaseFragment<SearchTrackViewModel>() {
     /**
      * Scoped to the hosting activity, so other fragments of that activity share this instance.
      */
-    val viewModel: SearchTrackViewModel by activityViewModels()
+    override val viewModel: SearchTrackViewModel by activityViewModels()
     lateinit var bind: SearchTrackFragmentBinding
     lateinit var recyclerView : RecyclerView
 
@@ -68,7 +68,7 @@ class SearchTrackFragment : BaseFragment<SearchTrackViewModel>() {
         })
         recyclerView.bindPagedList(requireActivity(), adapter, viewModel.items)
 
-        bindDataSource(recyclerView, requireActivity(), SearchTrackListPagedAdapter(viewModel), viewModel.datasource)
+        bindDataSource(recyclerView, requireActivity(), adapter, viewModel.datasource)
 
         recyclerView.layoutManager=NoAnimationLinearLayoutManager(requireActivity())
 
@@ -97,7 +97,7 @@ class SearchTrackFragment : BaseFragment<SearchTrackViewModel>() {
                     }
                 })
                 .build()
-        adapter.setSelectionTracker(tracker)
+        adapter.selectionTracker = tracker
 
         // The sort menu opens on a long press of the sort-by layout.
         registerForContextMenu(bind.linearlayoutSortby)
@@ -124,7 +124,7 @@ class SearchTrackFragment : BaseFragment<SearchTrackViewModel>() {
 
     override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
         super.onCreateContextMenu(menu, v, menuInfo)
-        getLifecycleActivity()?.menuInflater?.inflate(R.menu.search_sort_menu,menu)
+        activity?.menuInflater?.inflate(R.menu.search_sort_menu,menu)
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {

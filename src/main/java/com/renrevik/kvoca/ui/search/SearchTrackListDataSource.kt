@@ -54,7 +54,7 @@ class SearchTrackListDataSource(
                     success = false,
                     data = null,
                     message = "An unspecified error has occurred.",
-                    pageInfo = null,
+                    code = null,
                 )
             }
         }
@@ -85,7 +85,7 @@ class SearchTrackListDataSource(
     }
 
     private fun showErrorMessage(responseWithResultMessage: ApiResponse<List<TrackResponse>>) {
-        App.getInstance().toast(
+        App.instance.toast(
             responseWithResultMessage.message ?: "An unspecified error has occurred.",
         )
     }

@@ -22,7 +22,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class TrackDetailActivity : BaseActivity<TrackDetailViewModel>() {
 
     override val viewModelType : KClass<TrackDetailViewModel> = TrackDetailViewModel::class
-    override val viewModel : TrackDetailViewModel by viewModels()
+    val viewModel : TrackDetailViewModel by viewModels()
 
     val bind : TrackDetailActivityBinding by lazy {
         DataBindingUtil.setContentView<TrackDetailActivityBinding>(this, R.layout.track_detail_activity)

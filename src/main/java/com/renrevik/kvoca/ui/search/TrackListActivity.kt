@@ -80,7 +80,7 @@ class TrackListActivity : BaseActivity<TrackListViewModel>() {
 
         val recyclerView = bind.recyclerviewTrack
         val adapter = TrackListPagedAdapter(viewModel)
-        bindPagedList(recyclerView, this, adapter, viewModel.getItems())
+        bindPagedList(recyclerView, this, adapter, viewModel.items)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addItemDecoration(
             DividerItemDecoration(
@@ -101,7 +101,7 @@ class TrackListActivity : BaseActivity<TrackListViewModel>() {
             .withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
             .build()
 
-        adapter.setSelectionTracker(tracker)
+        adapter.selectionTracker = tracker
 
         bind.buttonStart.onClick {
             viewModel.registerCourse()

@@ -1,0 +1,69 @@
+// Generated from res/layout/track_word_item.xml by gen-bindings.py; re-run it rather than editing.
+package com.renrevik.kvoca.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.renrevik.kvoca.R;
+
+public abstract class TrackWordItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageWord;
+
+  @NonNull
+  public final TextView textviewWordName;
+
+  @NonNull
+  public final TextView textviewWordPostag;
+
+  @NonNull
+  public final TextView textviewWordSentenceExamples;
+
+  protected TrackWordItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageWord, TextView textviewWordName, TextView textviewWordPostag, TextView textviewWordSentenceExamples) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageWord = imageWord;
+    this.textviewWordName = textviewWordName;
+    this.textviewWordPostag = textviewWordPostag;
+    this.textviewWordSentenceExamples = textviewWordSentenceExamples;
+  }
+
+  @NonNull
+  public static TrackWordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TrackWordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TrackWordItemBinding>inflateInternal(inflater, R.layout.track_word_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TrackWordItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TrackWordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TrackWordItemBinding>inflateInternal(inflater, R.layout.track_word_item, null, false, component);
+  }
+
+  public static TrackWordItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TrackWordItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TrackWordItemBinding)bind(component, view, R.layout.track_word_item);
+  }
+}

@@ -1,0 +1,90 @@
+// Generated from res/layout/word_card_activity.xml by gen-bindings.py; re-run it rather than editing.
+package com.renrevik.kvoca.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrevik.kvoca.R;
+
+public class WordCardActivityBindingImpl extends WordCardActivityBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textview_peptalk, 1);
+        sViewsWithIds.put(R.id.shimmerlayout, 2);
+        sViewsWithIds.put(R.id.card_stack_view, 3);
+        sViewsWithIds.put(R.id.imageview_voice, 4);
+        sViewsWithIds.put(R.id.imageview_listen, 5);
+        sViewsWithIds.put(R.id.progressbar_word, 6);
+        sViewsWithIds.put(R.id.textview_page, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public WordCardActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private WordCardActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.yuyakaido.android.cardstackview.CardStackView) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar) bindings[6]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

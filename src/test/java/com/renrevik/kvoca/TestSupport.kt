@@ -1,0 +1,71 @@
+package com.renrevik.kvoca
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import apistub.ApiServer
+import com.cloudinary.android.MediaManager
+import com.renrevik.kvoca.api.Api
+import com.renrevik.kvoca.api.request.LoginRequest
+import com.renrevik.kvoca.utils.Prefs
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shared test plumbing: one API server replacement per JVM on a free loopback port, and main-looper waiting. */
+object TestSupport {
+    val server: ApiServer get() = AppTestRunner.server
+
+    /** Points Cloudinary's uploads at the test server instead of the manifest's default port. */
+    fun pointUploadsAtServer() {
+        MediaManager::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        MediaManager.init(app, mapOf("cloud_name" to "stubcloud", "api_key" to "123456789012345",
+            "api_secret" to "stubsecret", "upload_prefix" to server.baseUrl.removeSuffix("/")))
+    }
+
+    /** Runs the main looper (and its delayed tasks) until [done] holds, while background calls finish. */
+    fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMillis ms")
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle(millis: Long = 200) = waitFor { true }.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
+
+    /** Signs a new user up through the app's own Api and stores the session as JoinViewModel does. */
+    fun signUp(nickname: String = "user" + System.nanoTime() % 1_000_000): Long {
+        val request = LoginRequest("$nickname@example.com", "google", "sso-$nickname").apply {
+            uid = "uid-$nickname"
+            this.nickname = nickname
+        }
+        val data = runBlocking { Api.getInstance().login(request) }.data!!
+        Prefs.token = data.token
+        Prefs.refreshToken = data.refreshToken
+        Prefs.userId = data.userId
+        return data.userId
+    }
+
+    /** The activity that [from] started last, created and resumed. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("no activity started")
+        if (intent.component?.className != type.name) throw AssertionError("started ${intent.component?.className}")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads), a service that is not rebuilt here; written from its callers.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
