@@ -3,6 +3,7 @@ package com.renrevik.kvoca
 import apistub.ApiServer
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
@@ -24,12 +25,36 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("apistub").build()
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("apistub")
+            // Shared too, so that `server` inside tests is this JVM-wide instance (the sandbox would load its own copy).
+            .doNotAcquireClass(AppTestRunner::class.java.name).doNotAcquireClass(Companion::class.java.name).build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         if (System.getProperty("api.base.url") == null) server
         sandbox.robolectricClassLoader.loadClass("com.cloudinary.android.MediaManager")
             .getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // android-job's JobManager (Cloudinary's uploads run on it) is such a singleton too, and its JobApi constants
+        // cache scheduler proxies: both would keep the previous App (and its JobScheduler).
+        sandbox.robolectricClassLoader.loadClass("com.evernote.android.job.JobManager")
+            .getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        sandbox.robolectricClassLoader.loadClass("com.evernote.android.job.JobApi").let { api ->
+            api.enumConstants.forEach { api.getMethod("invalidateCachedProxy").invoke(it) }
+        }
+        // The default AndroidViewModelFactory is a JVM-wide singleton holding the first App: view models made by
+        // `by viewModels()` would get an earlier test's App.
+        sandbox.robolectricClassLoader.loadClass("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory")
+            .getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // As on a device, the manifest's content providers start with the App (FirebaseInitProvider starts Firebase,
+        // which Instance ID needs); Firebase's apps are cleared after each test, for the next App.
+        (sandbox as AndroidSandbox).testEnvironment.let {
+            it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, true)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        bootstrappedMethod.declaringClass.classLoader.loadClass("com.google.firebase.FirebaseApp")
+            .getMethod("clearInstancesForTest").invoke(null)
+        super.afterTest(method, bootstrappedMethod)
     }
 }

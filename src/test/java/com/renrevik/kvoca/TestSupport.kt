@@ -1,6 +1,17 @@
 package com.renrevik.kvoca
 
 import android.app.Activity
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.MediaStore
+import com.evernote.android.job.JobProxy
+import com.evernote.android.job.util.JobCat
+import com.evernote.android.job.v21.PlatformJobService
+import java.io.File
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -65,6 +76,39 @@ object TestSupport {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Runs the jobs android-job handed to the JobScheduler (Cloudinary's uploads are such jobs). Robolectric's
+     * JobScheduler only records them, so each one is run as android-job's PlatformJobService runs a started job.
+     */
+    fun runScheduledJobs() {
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        for (info in scheduler.allPendingJobs.filter { it.service.className == PlatformJobService::class.java.name }) {
+            scheduler.cancel(info.id)
+            val common = JobProxy.Common(app, JobCat("test"), info.id)
+            val request = common.getPendingRequest(true, false) ?: continue
+            common.markStarting(request)
+            common.executeJobRequest(request, null)
+        }
+    }
+
+    /** Taps [open], grants READ_EXTERNAL_STORAGE when asked and answers the ACTION_PICK with a small PNG; its bytes. */
+    fun pickPhoto(activity: Activity, open: View): ByteArray {
+        val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        shadowOf(app.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "com.example.gallery.Pick" }
+        })
+        open.performClick()
+        val asked = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("no permission asked")
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no pick started")
+        if (started.intent.action != Intent.ACTION_PICK) throw AssertionError("started ${started.intent}")
+        val file = File(app.cacheDir, "photo.png").apply { writeBytes(ApiServer.placeholder) }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return file.readBytes()
     }
 
     val app: App get() = RuntimeEnvironment.getApplication() as App

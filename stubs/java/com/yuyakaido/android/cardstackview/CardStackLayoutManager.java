@@ -121,6 +121,18 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         return false;
     }
 
+    /** RecyclerView.scrollToPosition: the card at position becomes the top card. */
+    @Override
+    public void scrollToPosition(int position) {
+        if (position < 0 || position >= getItemCount()) return;
+        topPosition = position;
+        state.targetPosition = position;
+        appearedPosition = RecyclerView.NO_POSITION;
+        dragX = 0f;
+        dragY = 0f;
+        requestLayout();
+    }
+
     @Override
     public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         // A new adapter is a new deck.

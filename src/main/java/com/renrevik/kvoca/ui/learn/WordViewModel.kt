@@ -171,7 +171,8 @@ class WordViewModel(app: Application) : BaseViewModel(app) {
         val item = items.value?.first() ?: return@launch
         try {
             val response = completeLearnWord(item.trackId, item.userId)
-            if (response.success && response.data != null) {
+            // The answer's data is Void, always null: success alone tells the outcome.
+            if (response.success) {
                 // nothing
             } else {
                 toast(response.message ?: "An unspecified error has occurred.")
