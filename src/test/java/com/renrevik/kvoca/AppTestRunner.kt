@@ -11,8 +11,9 @@ import java.lang.reflect.Method
 /**
  * Robolectric runner for the app's tests. The API server replacement runs once per JVM outside the sandbox (its
  * package is shared with the sandbox, so tests see the same server) on a free loopback port, and the app's base URL
- * setting points at it, unless `api.base.url` already names a running one. Cloudinary's MediaManager is a JVM-wide singleton that refuses a second init, so it is cleared
- * before each test creates the App again.
+ * setting points at it, unless `api.base.url` already names a running one. Library singletons that would keep an
+ * earlier test's App are cleared before each test creates the App again: Cloudinary's MediaManager refuses a second
+ * init.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     companion object {
