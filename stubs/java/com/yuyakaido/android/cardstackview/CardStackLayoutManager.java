@@ -207,10 +207,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     /** swipe(): the top card leaves in the direction of the swipe animation setting. */
     void swipeAutomatically() {
         if (!swipeableMethod.canSwipeAutomatically() || getTopView() == null) return;
-        Direction direction = swipeAnimationSetting.getDirection();
-        // The card moves all the way in that direction before it leaves.
-        listener.onCardDragging(direction, 1f);
-        swipe(direction);
+        swipe(swipeAnimationSetting.getDirection());
     }
 
     boolean canDrag(float dx, float dy) {

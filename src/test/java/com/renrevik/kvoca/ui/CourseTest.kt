@@ -46,10 +46,11 @@ class CourseTest {
         return first
     }
 
-    /** Opens ArtistSearchActivity through FirstSearch's search field, as the user does. */
-    private fun openArtistSearch(): ArtistSearchActivity {
+    /** Opens ArtistSearchActivity through FirstSearch's search field, or its search icon, as the user does. */
+    private fun openArtistSearch(byIcon: Boolean = false): ArtistSearchActivity {
         val first = openFirstSearch()
-        first.findViewById<View>(R.id.searchview).performClick()
+        first.findViewById<View>(if (byIcon) androidx.appcompat.R.id.search_button else R.id.searchview).performClick()
+        idle()
         return TestSupport.next(first, ArtistSearchActivity::class.java).also { idle() }
     }
 
@@ -119,8 +120,12 @@ class CourseTest {
     @Test
     fun suggestionOpensTracksAndARegisteredCourseGoesOn() {
         val userId = TestSupport.signUp()
-        val search = openArtistSearch()
-        search.bind.searchview.setQuery("x", false)
+        val search = openArtistSearch(byIcon = true)
+        val list = search.bind.expandablelistviewSearchArtist
+        val part = server.state.artists[0].name.take(2)
+        search.bind.searchview.setQuery(part, false)
+        waitFor { list.artists().isNotEmpty() && list.artists().all { part in it.name } }
+        assertTrue(server.state.artists[0].id in list.artists().map { it.id })
         search.bind.searchview.setQuery("", false)
         assertEquals(View.VISIBLE, search.bind.linearlayoutSuggest.visibility)
         val suggest = search.bind.recyclerviewSuggest

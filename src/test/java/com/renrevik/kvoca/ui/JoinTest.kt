@@ -11,12 +11,12 @@ import com.renrevik.kvoca.ui.user.LoginActivity
 import com.renrevik.kvoca.utils.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowToast
 
 /** J3 sign up / log in: LoginActivity → JoinActivity → sign-in stand-in → nickname check → join. */
 @RunWith(AppTestRunner::class)
@@ -70,16 +70,20 @@ class JoinTest {
         assertEquals("Your nickname has already been taken.", join.bind.textviewError.text.toString())
         assertEquals("", join.bind.textviewSuccess.text.toString())
 
-        // Joining anyway: the server refuses, FailureFragment shows and nothing is stored.
-        join.bind.buttonJoin.performClick()
-        waitFor { join.failure() != null }
-        assertEquals("Your nickname has already been taken.", ShadowToast.getTextOfLatestToast())
-        assertNull(Prefs.token)
-        join.failure()!!.bind.buttonClose.performClick()
-        TestSupport.idle()
-
+        // Join with the taken nickname, then with one typed but not checked, does nothing.
         val free = "free" + System.nanoTime() % 1_000_000
-        join.typeAndCheck(free) { join.bind.textviewSuccess.text.isNotEmpty() }
+        for (typed in listOf(null, free)) {
+            typed?.let { join.bind.edittextNickname.setText(it) }
+            assertFalse(join.bind.buttonJoin.isActivated)
+            join.bind.buttonJoin.performClick()
+            TestSupport.idle()
+            assertNull(join.failure())
+            assertFalse(join.isFinishing)
+            assertNull(Prefs.token)
+            assertTrue(server.state.users.none { it.email == email })
+        }
+
+        join.typeAndCheck(free) { join.bind.buttonJoin.isActivated }
         assertEquals("Awesome nickname", join.bind.textviewSuccess.text.toString())
         assertEquals("", join.bind.textviewError.text.toString())
         join.joinAndGoHome("google", free)
@@ -96,7 +100,7 @@ class JoinTest {
         assertNull(join.failure())
 
         val nickname = "fb" + System.nanoTime() % 1_000_000
-        join.bind.edittextNickname.setText(nickname)
+        join.typeAndCheck(nickname) { join.bind.buttonJoin.isActivated }
         join.joinAndGoHome("facebook", nickname)
     }
 }

@@ -2,7 +2,9 @@ package com.renrevik.kvoca.ui
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
 import android.speech.SpeechRecognizer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -64,7 +66,17 @@ class LearnWordTest {
     private fun manager(a: LearnWordActivity) = a.bind.cardStackView.layoutManager as CardStackLayoutManager
     private fun top(a: LearnWordActivity): View? =
         a.bind.cardStackView.findViewHolderForAdapterPosition(manager(a).topPosition)?.itemView
-    private fun swipe(a: LearnWordActivity, direction: Direction, times: Int = 1) = repeat(times) { a.swipeTo(direction); idle() }
+    /** Drags the top card a deck's width towards [direction] with touch events, [times] times, as a user swipes. */
+    private fun swipe(a: LearnWordActivity, direction: Direction, times: Int = 1) = repeat(times) {
+        val view = a.bind.cardStackView
+        val x = view.width / 2f
+        val y = view.height / 2f
+        val to = x + if (direction == Direction.Left) -view.width else view.width
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to (x + to) / 2, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+            .forEachIndexed { i, (action, at) -> MotionEvent.obtain(t, t + i * 50L, action, at, y, 0).apply { view.dispatchTouchEvent(this) }.recycle() }
+        idle()
+    }
     private fun words(trackId: Long) = server.state.artists.flatMap { it.tracks }.single { it.id == trackId }.words
     private fun learnItem(wordId: Long) = server.state.learnItems.single { it.userId == userId && it.wordId == wordId }
     private fun courseStatus() = server.state.courses.single { it.userId == userId }.status
@@ -141,6 +153,11 @@ class LearnWordTest {
         val praise = listOf(R.string.peptalk10, R.string.peptalk11, R.string.peptalk12, R.string.peptalk13, R.string.peptalk14)
         assertTrue(a.bind.textviewPeptalk.text.toString() in praise.map { a.getString(it) })
         assertFalse(a.bind.imageviewListen.isActivated)
+        // The automatic swipe (the old ticker's) moves on without saving the card.
+        a.swipeTo(Direction.Right)
+        idle()
+        assertEquals(1, manager(a).topPosition)
+        assertEquals(LearnStatus.NONE, learnItem(word.wordId).status)
         a.findViewById<View>(R.id.back).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -11,7 +11,6 @@ import com.renrevik.kvoca.common.databinding.bindItem
 import com.renrevik.kvoca.databinding.FirstSearchActivityBinding
 import org.jetbrains.anko.appcompat.v7.coroutines.onSearchClick
 import org.jetbrains.anko.intentFor
-import org.jetbrains.anko.startActivity
 
 class FirstSearchActivity : BaseActivity<FirstSearchViewModel>() {
     override val viewModelType = FirstSearchViewModel::class
@@ -74,7 +73,7 @@ class FirstSearchActivity : BaseActivity<FirstSearchViewModel>() {
         bind.searchview.onSearchClick {
             bind.searchview.clearFocus()
             bind.searchview.onActionViewCollapsed()
-            startActivity<ArtistSearchActivity>()
+            startActivity(intentFor<ArtistSearchActivity>().putParcelableArrayListExtra("artistList", viewModel.artistList.value?.let { ArrayList(it) }))
         }
     }
 

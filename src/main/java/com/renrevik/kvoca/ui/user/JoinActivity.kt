@@ -48,9 +48,10 @@ class JoinActivity : BaseActivity<JoinViewModel>() {
         super.onCreate(savedInstanceState)
         bind.lifecycleOwner = this
 
-        bind.edittextNickname.doAfterTextChanged { viewModel.nickname.value = it?.toString() ?: "" }
+        bind.edittextNickname.doAfterTextChanged { viewModel.nickname.value = it?.toString() ?: ""; viewModel.checkedNickname.value = false }
         bind.buttonCheck.setOnClickListener { viewModel.checkNickname() }
-        bind.buttonJoin.setOnClickListener { login() }
+        bind.buttonJoin.setOnClickListener { if (bind.buttonJoin.isActivated) login() }
+        viewModel.checkedNickname.observe(this) { bind.buttonJoin.isActivated = it }
 
         viewModel.errorMessage.observe(this) { bind.textviewError.text = it }
         viewModel.successMessage.observe(this) { bind.textviewSuccess.text = it }
