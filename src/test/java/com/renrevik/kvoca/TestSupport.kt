@@ -13,6 +13,8 @@ import com.evernote.android.job.util.JobCat
 import com.evernote.android.job.v21.PlatformJobService
 import java.io.File
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -69,6 +71,16 @@ object TestSupport {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("no activity started")
         if (intent.component?.className != type.name) throw AssertionError("started ${intent.component?.className}")
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Drags a finger across [view] at height [y] from [fromX] to [toX] with touch events, in ten moves. */
+    fun drag(view: View, y: Float, fromX: Float, toX: Float) {
+        val start = SystemClock.uptimeMillis()
+        var t = start
+        fun send(action: Int, x: Float) = MotionEvent.obtain(start, t, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle(); t += 16 }
+        send(MotionEvent.ACTION_DOWN, fromX)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, fromX + i * (toX - fromX) / 10)
+        send(MotionEvent.ACTION_UP, toX)
     }
 
     fun texts(view: View): List<String> = when {

@@ -1,7 +1,5 @@
 package com.renrevik.kvoca.ui
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.renrevik.kvoca.AppTestRunner
 import com.renrevik.kvoca.TestSupport
@@ -24,13 +22,7 @@ class BookmarkTest {
     /** Drags row [position] leftwards across the whole list with touch events, as a finger does. */
     private fun swipeLeft(list: RecyclerView, position: Int) {
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val y = row.top + row.height / 2f
-        val start = SystemClock.uptimeMillis()
-        var t = start
-        fun send(action: Int, x: Float) = MotionEvent.obtain(start, t, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle(); t += 16 }
-        send(MotionEvent.ACTION_DOWN, list.width - 10f)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, list.width - 10f - i * (list.width - 20f) / 10)
-        send(MotionEvent.ACTION_UP, 10f)
+        TestSupport.drag(list, row.top + row.height / 2f, list.width - 10f, 10f)
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.renrevik.kvoca.ui
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
 import android.speech.SpeechRecognizer
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -70,11 +68,7 @@ class LearnWordTest {
     private fun swipe(a: LearnWordActivity, direction: Direction, times: Int = 1) = repeat(times) {
         val view = a.bind.cardStackView
         val x = view.width / 2f
-        val y = view.height / 2f
-        val to = x + if (direction == Direction.Left) -view.width else view.width
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to (x + to) / 2, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
-            .forEachIndexed { i, (action, at) -> MotionEvent.obtain(t, t + i * 50L, action, at, y, 0).apply { view.dispatchTouchEvent(this) }.recycle() }
+        TestSupport.drag(view, view.height / 2f, x, x + if (direction == Direction.Left) -view.width else view.width)
         idle()
     }
     private fun words(trackId: Long) = server.state.artists.flatMap { it.tracks }.single { it.id == trackId }.words
