@@ -64,18 +64,20 @@ class FirstSearchActivity : BaseActivity<FirstSearchViewModel>() {
 
         bind.searchview.clearFocus()
         bind.searchview.setOnClickListener {
-            val intent = intentFor<ArtistSearchActivity>()
+            val intent = artistSearchIntent()
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            // Passes the artist list as it is loaded at the moment of the click.
-            intent.putParcelableArrayListExtra("artistList", viewModel.artistList.value?.let { ArrayList(it) })
             startActivity(intent)
         }
         bind.searchview.onSearchClick {
             bind.searchview.clearFocus()
             bind.searchview.onActionViewCollapsed()
-            startActivity(intentFor<ArtistSearchActivity>().putParcelableArrayListExtra("artistList", viewModel.artistList.value?.let { ArrayList(it) }))
+            startActivity(artistSearchIntent())
         }
     }
+
+    // Passes the artist list as it is loaded at the moment of the click.
+    private fun artistSearchIntent() =
+        intentFor<ArtistSearchActivity>().putParcelableArrayListExtra("artistList", viewModel.artistList.value?.let { ArrayList(it) })
 
     fun enabledStartButton() {
         bind.buttonStart.isActivated = true
