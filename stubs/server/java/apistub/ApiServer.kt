@@ -162,7 +162,7 @@ class ApiServer(
 
     private fun token(ex: HttpExchange): String? = ex.requestHeaders.getFirst("Authorization")?.trim()?.removePrefix("Bearer ")
 
-    /** The FCM call declares no body annotation, so accept a JSON string, `{fcmToken}` or plain text. */
+    /** The FCM call sends the token as a JSON string body; `{fcmToken}` and plain text are accepted too. */
     private fun fcmToken(c: Call): String? {
         val text = c.bodyText.trim()
         return runCatching { JsonParser.parseString(text) }.getOrNull()?.let { e ->

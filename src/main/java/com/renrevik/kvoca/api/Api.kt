@@ -31,7 +31,6 @@ import com.renrevik.kvoca.api.response.SearchArtistItemResponse
 import com.renrevik.kvoca.api.response.TrackResponse
 import com.renrevik.kvoca.api.response.UserResponse
 import com.renrevik.kvoca.ui.search.SortType
-import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -50,8 +49,8 @@ interface Api {
 
     @PUT("/api/user/fcm-token")
     suspend fun updateFcmToken(
-            fcmToken: String
-    ): ApiResponse<Response<Void>>
+            @Body fcmToken: String
+    ): ApiResponse<Void>
 
     @GET("/api/artist/track")
     suspend fun getArtistList(): ApiResponse<List<ArtistTrackResponse>>

@@ -90,13 +90,13 @@ fun Activity?.hideKeyboardForced() {
 
 fun Activity?.hideKeyboard() {
     val inputManager =
-        this?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+        this?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+    inputManager.hideSoftInputFromWindow(window.decorView.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
 }
 
 fun Activity?.showKeyboard() {
     val inputManager =
-        this?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        this?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
     inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 }
 

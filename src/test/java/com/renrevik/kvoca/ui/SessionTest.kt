@@ -33,6 +33,8 @@ class SessionTest {
         assertNotEquals(old, Prefs.token)
         assertEquals(userId, server.state.userForToken(Prefs.token)?.id)
         assertNull(shadowOf(home).nextStartedActivity)
+        runBlocking { Api.getInstance().updateFcmToken("fcm-$nickname") }
+        assertEquals("fcm-$nickname", server.state.users.single { it.id == userId }.fcmToken)
     }
 
     @Test
