@@ -18,10 +18,12 @@ import com.renrevik.kvoca.ui.myhome.MyHomeActivity
 import com.renrevik.kvoca.utils.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J5 first course (FirstSearchActivity) and J6 artist search → track select. */
@@ -146,5 +148,18 @@ class CourseTest {
         synchronized(server.state) { server.state.registerCourse(userId, trackId) }
         select.bind.expandablelistviewTrack.tapChild(0, 0)
         select.startAndGoHome(userId, trackId)
+    }
+
+    @Test
+    fun suggestionOutsideTheArtistListOpensNothing() {
+        TestSupport.signUp()
+        val search = Robolectric.buildActivity(ArtistSearchActivity::class.java).setup().get()
+        search.bind.searchview.setQuery("a", false)
+        search.bind.searchview.setQuery("", false)
+        val suggest = search.bind.recyclerviewSuggest
+        waitFor { suggest.childCount > 0 }
+        suggest.getChildAt(0).performClick()
+        idle()
+        assertNull(shadowOf(search).nextStartedActivity)
     }
 }

@@ -89,6 +89,8 @@ class SearchTest {
         val picked = items<TrackResponse>(tracks)[1]
         row(tracks, 1).performClick()
         TestSupport.idle()
+        tracks.adapter!!.notifyItemChanged(0) // another row bound, as scrolling does, keeps the choice
+        TestSupport.idle()
         trackFragment.bind.buttonStart.performClick()
         val app = shadowOf(TestSupport.app)
         waitFor { app.peekNextStartedActivity()?.component?.className == LearnWordActivity::class.java.name }

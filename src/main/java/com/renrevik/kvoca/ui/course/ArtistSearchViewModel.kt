@@ -21,12 +21,12 @@ class ArtistSearchViewModel(app: Application) : BaseViewModel(app),
     val selectedArtistPosition = MutableLiveData<Int>(-1)
 
     /**
-     * A null id does nothing. The artist is looked up only in `items`, and the name comes from the
-     * caller, not from the found item.
+     * A null id, or one not in `items`, does nothing. The artist is looked up only in `items`, and
+     * the name comes from the caller, not from the found item.
      */
     override fun onClickItem(id: Long?, name: String?) {
         id?.let {
-            val item = items.value?.first { it.id == id }
+            val item = items.value?.firstOrNull { it.id == id }
             item?.let {
                 uiContextEvent.value = 2 to
                         Intent(app, TrackSelectActivity::class.java).apply {

@@ -81,6 +81,9 @@ class FirstSearchExpandableListAdapter(private val context: Context,
                 .circleCrop()
                 .into(thumbnailImageView)
 
+        // A reused row shows this group's own expanded state.
+        convertView.findViewById<ImageView>(R.id.imageview_group_indicator).isActivated = isExpanded
+
         val tackCountTextView = convertView.findViewById<View>(R.id.textview_count) as TextView
         // Shows the track count with a trailing space. For example, 3 tracks gives "3 ".
         tackCountTextView.setText("${item.trackList.size} ")

@@ -15,10 +15,10 @@ import splitties.toast.toast
 class SuggestedListDataSource : PageKeyedDataSource<Long, ArtistTrackResponse>() {
     override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Long, ArtistTrackResponse>) {
         val result = getSuggestList(Prefs.userId)
-        // Null or empty data never calls onResult; the null page keys mean there are no pages
+        // Null data and a failure give an empty page; the null page keys mean there are no pages
         // before or after.
-        if (result.success) result.data?.let { if (it.isNotEmpty()) callback.onResult(it, null, null) }
-        else GlobalScope.launch(Dispatchers.Main) {
+        callback.onResult(result.data.takeIf { result.success }.orEmpty(), null, null)
+        if (!result.success) GlobalScope.launch(Dispatchers.Main) {
             showErrorMessage(result)
         }
     }

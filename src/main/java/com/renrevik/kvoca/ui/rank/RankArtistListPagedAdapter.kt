@@ -73,6 +73,11 @@ class RankArtistListPagedAdapter(private val listener: OnItemClickListener) : Pa
                         .centerCrop()
                         .circleCrop()
                         .into(bind.imageviewArtist)
+                } else {
+                    // Without a thumbnail the placeholder replaces any picture left from an earlier
+                    // bind.
+                    Glide.with(bind.imageviewArtist).clear(bind.imageviewArtist)
+                    bind.imageviewArtist.setImageResource(R.drawable.ic_holder)
                 }
 
                 // Shows the name and the English name on two lines.

@@ -35,18 +35,18 @@ class SearchArtistFragment : BaseFragment<SearchArtistViewModel>() {
   ): View? {
     super.onCreateView(inflater, container, savedInstanceState)
     bind = DataBindingUtil.inflate(layoutInflater, R.layout.search_artist_fragment, container, false)
-    // Bound data is observed for the activity's lifetime rather than this fragment view's.
-    bind.lifecycleOwner = requireActivity()
+    // Bound data is observed for this fragment view's lifetime.
+    bind.lifecycleOwner = viewLifecycleOwner
 
     recyclerView = bind.recyclerviewSearchArtist
 
     recyclerView.layoutManager = GridLayoutManager(context, 3)
     val adapter = SearchArtistListPagedAdapter(searchViewModel)
-    recyclerView.bindPagedList(requireActivity(), adapter, searchViewModel.items)
+    recyclerView.bindPagedList(viewLifecycleOwner, adapter, searchViewModel.items)
     // The second argument should stay equal to the span count of 3 given to the GridLayoutManager
     // above.
     recyclerView.addItemDecoration(GridItemDecoration(10, 3))
-    recyclerView.bindDataSource(requireActivity(), adapter, searchViewModel.datasource)
+    recyclerView.bindDataSource(viewLifecycleOwner, adapter, searchViewModel.datasource)
 
     // Long-pressing the sort-by row opens the sort menu built in onCreateContextMenu.
     registerForContextMenu(bind.linearlayoutSortby)

@@ -61,8 +61,8 @@ class SearchArtistListPagedAdapter(private val listener: OnItemClickListener) :
 
     override fun onBindViewHolder(holder: SearchArtistItemViewHolder, position: Int) {
         /**
-         * getItem can return null for a position whose page is not loaded yet; bind then leaves
-         * the holder as it was.
+         * getItem can return null for a position whose page is not loaded yet; bind then empties
+         * the holder.
          */
         holder.bind(getItem(position))
     }
@@ -91,7 +91,7 @@ class SearchArtistListPagedAdapter(private val listener: OnItemClickListener) :
             }
         }
 
-        // Returns null and changes nothing when item is null.
+        // A null item empties the row, so a click on it opens nothing.
         fun bind(item: SearchArtistItemResponse?) = item?.run {
             artistId = id
             this@SearchArtistItemViewHolder.name = this.name
@@ -107,10 +107,20 @@ class SearchArtistListPagedAdapter(private val listener: OnItemClickListener) :
                         .centerCrop()
                         .circleCrop()
                         .into(imageviewArtist)
-                }
+                } ?: clearImage()
 
                 textviewName.text = "${item.name}\n${item.nameEng}"
             }
+        } ?: run {
+            artistId = null
+            bind.textviewName.text = ""
+            clearImage()
+        }
+
+        // The placeholder replaces any picture left from an earlier bind.
+        private fun clearImage() {
+            Glide.with(bind.imageviewArtist).clear(bind.imageviewArtist)
+            bind.imageviewArtist.setImageResource(R.drawable.ic_holder)
         }
     }
 }

@@ -34,9 +34,6 @@ class SearchArtistViewModel(app: Application) : BaseViewModel(app),
      * 리스트 다시 읽기.
      */
     fun reloadData() {
-        // Invalidating the current source makes the paged list drop it and request a new one.
-        items.value?.dataSource?.invalidate()
-
         // The replacement starts at page 1 with the current sort and keyword, falling back to ABC
         // and an empty keyword when either is unset.
         datasource.value = SearchArtistListDataSource(
@@ -44,6 +41,10 @@ class SearchArtistViewModel(app: Application) : BaseViewModel(app),
             1,
             keyword.value ?: ""
         )
+
+        // Invalidating the current source, once the replacement is in place, makes the paged list
+        // drop it and request the new one.
+        items.value?.dataSource?.invalidate()
     }
 
     override fun onClickItem(artistId: Long?, name: String?) {

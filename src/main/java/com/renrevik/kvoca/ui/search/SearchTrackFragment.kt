@@ -51,9 +51,8 @@ class SearchTrackFragment : BaseFragment<SearchTrackViewModel>() {
         // Inflate the layout for this fragment
         bind = DataBindingUtil.inflate(
                 layoutInflater, R.layout.search_track_fragment, container, false)
-        // Bindings observe with the activity as lifecycle owner, matching the activity-scoped
-        // ViewModel below.
-        bind.lifecycleOwner = requireActivity()
+        // Bindings observe for this fragment view's lifetime.
+        bind.lifecycleOwner = viewLifecycleOwner
         recyclerView = bind.recyclerviewSearchTrack
 
         // 기본 데이터 바인딩
@@ -61,14 +60,14 @@ class SearchTrackFragment : BaseFragment<SearchTrackViewModel>() {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
-                // Every inserted range, including later pages appended while scrolling, scrolls
-                // the list back to the first item.
-                recyclerView.smoothScrollToPosition(0)
+                // A range inserted at the top scrolls the list back to the first item; later pages
+                // appended while scrolling leave it where it is.
+                if (positionStart == 0) recyclerView.smoothScrollToPosition(0)
             }
         })
-        recyclerView.bindPagedList(requireActivity(), adapter, viewModel.items)
+        recyclerView.bindPagedList(viewLifecycleOwner, adapter, viewModel.items)
 
-        bindDataSource(recyclerView, requireActivity(), adapter, viewModel.datasource)
+        bindDataSource(recyclerView, viewLifecycleOwner, adapter, viewModel.datasource)
 
         recyclerView.layoutManager=NoAnimationLinearLayoutManager(requireActivity())
 

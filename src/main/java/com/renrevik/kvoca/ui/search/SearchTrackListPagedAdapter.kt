@@ -74,11 +74,11 @@ class SearchTrackListPagedAdapter(private val listener: SearchTrackListPagedAdap
                         selectionTracker.isSelected(layoutPosition.toLong())
 
                     checkbox.isActivated = selectionTracker.isSelected(layoutPosition.toLong())
-                    // Every bind reports to the listener: this track when selected, otherwise -1
-                    // with an empty name.
+                    // A bind reports to the listener: this track when selected, otherwise -1 with an
+                    // empty name while no row is selected.
                     if (checkbox.isActivated) {
                         listener.onClickItem(trackId, title)
-                    } else {
+                    } else if (!selectionTracker.hasSelection()) {
                         listener.onClickItem(-1, "")
                     }
 

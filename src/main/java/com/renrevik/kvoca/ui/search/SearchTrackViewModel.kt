@@ -65,14 +65,14 @@ class SearchTrackViewModel(app: Application) : BaseViewModel(app),
     val showTrackDetail = MutableLiveData<Boolean>(false)
 
     fun reloadData() {
-        // Invalidates the current paged source, then stores a new one. The new source uses the
+        // Stores a new paged source, then invalidates the current one. The new source uses the
         // current sort (ABC if null) and keyword (empty if null), and starts from page key 1.
-        items.value?.dataSource?.invalidate()
-
         datasource.value = SearchTrackListDataSource(
                 sortType.value ?: SortType.ABC,
                 1L,
                 keyword.value ?: "")
+
+        items.value?.dataSource?.invalidate()
     }
 
     override fun onClickItem(id: Long?, title: String?) {
