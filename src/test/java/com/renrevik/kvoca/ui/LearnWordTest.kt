@@ -21,6 +21,7 @@ import com.renrevik.kvoca.api.request.CourseRequest
 import com.renrevik.kvoca.api.request.ReviewRequest
 import com.renrevik.kvoca.ui.learn.CardStackAdapter
 import com.renrevik.kvoca.ui.learn.DictionaryFragment
+import com.renrevik.kvoca.ui.learn.WebViewFragment
 import com.renrevik.kvoca.ui.learn.HelpFragment
 import com.renrevik.kvoca.ui.learn.LearnWordActivity
 import com.renrevik.kvoca.ui.learn.RetryFragment
@@ -143,7 +144,7 @@ class LearnWordTest {
         a.bind.imageviewListen.performClick()
         idle()
         assertTrue(a.bind.imageviewListen.isActivated)
-        shadowOf(a.recognizer).triggerOnResults(bundleOf(SpeechRecognizer.RESULTS_RECOGNITION to arrayListOf(word.name)))
+        shadowOf(a.recognizer).triggerOnResults(bundleOf(SpeechRecognizer.RESULTS_RECOGNITION to arrayListOf(word.name, "${word.name}요")))
         val praise = listOf(R.string.peptalk10, R.string.peptalk11, R.string.peptalk12, R.string.peptalk13, R.string.peptalk14)
         assertTrue(a.bind.textviewPeptalk.text.toString() in praise.map { a.getString(it) })
         assertFalse(a.bind.imageviewListen.isActivated)
@@ -187,6 +188,7 @@ class LearnWordTest {
         dictionary.bind.buttonCancel.performClick()
         idle()
         assertNull(a.supportFragmentManager.findFragmentByTag("dictionary"))
+        assertTrue(a.supportFragmentManager.fragments.none { it is WebViewFragment })
     }
 
     private fun findWebView(group: ViewGroup): WebView? = (0 until group.childCount).map { group.getChildAt(it) }

@@ -18,6 +18,7 @@ import com.renrevik.kvoca.ui.main.MainActivity
 import com.renrevik.kvoca.ui.main.MySongListFragment
 import com.renrevik.kvoca.utils.Prefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,7 @@ class MainTest {
         assertEquals(b.words.size, main.lists().first.size)
         assertEquals(b.id, Prefs.trackId)
         assertTrue(!songs.isAdded)
+        assertFalse(main.mySongListViewModel.items.hasObservers())
 
         // The feedback question comes on the second resume; the rating reaches the server.
         controller.pause().resume()
@@ -99,6 +101,24 @@ class MainTest {
         feedback.bind.buttonSend.performClick()
         waitFor { state.replies.any { it.userId == userId } }
         assertEquals(listOf(state.questions[0].id to 4L), state.replies.filter { it.userId == userId }.map { it.questionId to it.rate })
+    }
+
+    @Test
+    fun studyButtonStaysHiddenOnTheLearnPageWithNothingToLearn() {
+        val userId = TestSupport.signUp()
+        val track = state.artists.flatMap { it.tracks }[1]
+        synchronized(state) {
+            state.registerCourse(userId, track.id)
+            state.learnItems.filter { it.userId == userId && it.trackId == track.id }.forEach { state.memorize(userId, it.id, server.baseUrl) }
+        }
+        Prefs.trackId = track.id
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.bind.textLearningSong.text.toString() == track.title && main.bind.buttonStudyStart.visibility == View.GONE }
+        main.bind.tablayoutMainLearning.getTabAt(1)!!.select()
+        idle()
+        main.bind.tablayoutMainLearning.getTabAt(0)!!.select()
+        idle()
+        assertEquals(View.GONE, main.bind.buttonStudyStart.visibility)
     }
 
     @Test

@@ -2,11 +2,11 @@ package com.renrevik.kvoca.ui.intro
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.renrevik.kvoca.ui.myhome.MyHomeActivity
 import com.renrevik.kvoca.ui.user.LoginActivity
 import com.renrevik.kvoca.utils.Prefs
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.setContentView
@@ -17,8 +17,9 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         SplashActivityUI().setContentView(this)
-        GlobalScope.launch(Dispatchers.Main) {
-            // Keeps the splash logo on screen for 1.5 seconds before choosing where to go.
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Keeps the splash logo on screen for 1.5 seconds before choosing where to go; leaving
+            // the splash before then cancels it.
             delay(1500L)
 
             // A null or empty token leads to intro or login. Any other token goes straight to

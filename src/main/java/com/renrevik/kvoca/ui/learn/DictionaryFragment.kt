@@ -52,8 +52,8 @@ class DictionaryFragment : DialogFragment() {
     }
 
     private fun setupTab() {
-        // Pages are hosted through the activity, so this throws if the dialog is not attached.
-        bind.viewpagerDictionary.adapter = ViewPagerAdapter(requireActivity())
+        // Pages are child fragments of this dialog, so they go when it closes.
+        bind.viewpagerDictionary.adapter = ViewPagerAdapter(this)
 
         // Titles are assigned by position. Only positions 0 and 1 get text, matching PAGER_COUNT.
         TabLayoutMediator(bind.tablayoutDictionary, bind.viewpagerDictionary, TabConfigurationStrategy{
@@ -67,7 +67,7 @@ class DictionaryFragment : DialogFragment() {
         }).attach()
     }
 
-    private inner class ViewPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    private inner class ViewPagerAdapter(f: Fragment) : FragmentStateAdapter(f) {
         override fun getItemCount() = PAGER_COUNT
 
         override fun createFragment(position: Int): Fragment {

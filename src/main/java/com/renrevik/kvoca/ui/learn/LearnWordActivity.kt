@@ -619,12 +619,10 @@ class LearnWordActivity : BaseActivity<WordViewModel>(), CardStackListener {
 
         override fun onResults(results: Bundle) {
             var matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)!!
-            var result = ""
-            matches.forEach {
-                result = it
-            }
+            // Matches come ranked, most confident first.
+            var result = matches.firstOrNull() ?: ""
 
-            // The last recognition match must equal the word exactly, including case and spacing.
+            // The first recognition match must equal the word exactly, including case and spacing.
             if (speakText == result) {
                 messagePeptalkForSpeakingResult(true)
             } else {

@@ -36,7 +36,7 @@ class FeedbackFragment: DialogFragment() {
 
         // The default question is shown until feedbackQuestion emits a value.
         bind.textviewQuestion.text = getString(R.string.feedback_question)
-        mainViewModel.getFeedbackQuestion().observe(requireActivity(), androidx.lifecycle.Observer {
+        mainViewModel.getFeedbackQuestion().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             bind.textviewQuestion.text = it
         })
 

@@ -31,13 +31,13 @@ class LearnWordListFragment : BaseFragment<LearnWordViewModel>() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         bind = DataBindingUtil.inflate(layoutInflater, R.layout.learn_list_fragment, container, false)
-        // The activity is the lifecycle owner, the same as the observers below.
-        bind.lifecycleOwner = requireActivity()
+        // This fragment's view is the lifecycle owner, the same as the observers below.
+        bind.lifecycleOwner = viewLifecycleOwner
 
         val recycler = bind.recyclerviewMainLearn                       // RecyclerViewer를 구성합니다.
         recycler.layoutManager = LinearLayoutManager(context)
         val adapter = LearnWordListPagedAdapter(viewModel)
-        recycler.bindPagedList(requireActivity(), adapter, viewModel.items)
+        recycler.bindPagedList(viewLifecycleOwner, adapter, viewModel.items)
 
         // The divider takes its orientation from a new LinearLayoutManager, which is vertical by
         // default.
@@ -45,7 +45,7 @@ class LearnWordListFragment : BaseFragment<LearnWordViewModel>() {
 
         // LiveData also delivers the current value when observing starts, so a load happens on
         // creation as well as on each new trackId.
-        viewModel.trackId.observe(requireActivity(), Observer {      // 현재 선택된 트랙 ID 값에 이상이 없는지 로그 메시지를 통해 확인합니다.
+        viewModel.trackId.observe(viewLifecycleOwner, Observer {      // 현재 선택된 트랙 ID 값에 이상이 없는지 로그 메시지를 통해 확인합니다.
             info( "########## trackId $it")
             viewModel.reloadData()                                   // 선택된 트랙 ID 값에 따라 학습 단어의 목록을 가져와 표시합니다.
         })

@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         pager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    bind.buttonStudyStart.visibility = View.VISIBLE
+                    bind.buttonStudyStart.visibility = if (mainViewModel.studyButton.value?.first == true) View.VISIBLE else View.GONE
                     mainViewModel.setTabState(position)
                 }
                 if (position == 1) {

@@ -60,17 +60,17 @@ class MySongListFragment : DialogFragment() {
             false
         )
 
-        // Bindings follow the activity's lifecycle, not the fragment view's.
-        bind.lifecycleOwner = requireActivity()
+        // Bindings follow the fragment view's lifecycle.
+        bind.lifecycleOwner = viewLifecycleOwner
 
-        bindString(bind.textLearningSong, requireActivity(), viewModel.trackName)
+        bindString(bind.textLearningSong, viewLifecycleOwner, viewModel.trackName)
 
         with(bind.recyclerviewMysonglist) {
             layoutManager = LinearLayoutManager(requireActivity())
 
             bindPagedList(
                 this,
-                requireActivity(),
+                viewLifecycleOwner,
                 MySongListPagedAdapter(viewModel),
                 viewModel.items
             )

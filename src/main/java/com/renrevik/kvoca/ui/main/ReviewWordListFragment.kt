@@ -44,9 +44,9 @@ class ReviewWordListFragment :
             layoutInflater,
             R.layout.review_list_fragment, container, false
         )
-        // The binding follows the activity's lifecycle, not this fragment's view, so it keeps
-        // updating as long as the activity is alive.
-        bind.lifecycleOwner = requireActivity()
+        // The binding follows this fragment view's lifecycle, so it stops updating when the view
+        // is destroyed.
+        bind.lifecycleOwner = viewLifecycleOwner
 
 
         bind.recyclerviewMainReview.apply {
@@ -54,7 +54,7 @@ class ReviewWordListFragment :
             layoutManager = LinearLayoutManager(this@ReviewWordListFragment.context)
             bindPagedList(
                 this,
-                requireActivity(),
+                viewLifecycleOwner,
                 adapter,
                 viewModel.items
             )
@@ -69,10 +69,10 @@ class ReviewWordListFragment :
 
         // Every trackId change reloads the list. LiveData also delivers the current value on
         // observe, so an existing trackId triggers a reload at once.
-        viewModel.trackId.observe(requireActivity(), Observer {
+        viewModel.trackId.observe(viewLifecycleOwner, Observer {
             viewModel.reloadData()
         })
-        viewModel.items.observe(requireActivity(), Observer {
+        viewModel.items.observe(viewLifecycleOwner, Observer {
             // An empty list shows the empty layout and recenters it once the next layout pass has
             // measured it.
             if (it.size == 0) {
