@@ -107,7 +107,7 @@ object TestSupport {
 
     /** Taps [open], grants READ_EXTERNAL_STORAGE when asked and answers the ACTION_PICK with a small PNG; its bytes. */
     fun pickPhoto(activity: Activity, open: View): ByteArray {
-        val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         shadowOf(app.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "com.example.gallery.Pick" }
         })

@@ -189,7 +189,7 @@ class MyArtistDetailActivity : BaseActivity<MyArtistDetailViewModel>() {
     }
 
     fun pickImage() {
-        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 
         // If no app can handle the pick intent, nothing is launched.
         if (pickIntent.resolveActivity(packageManager) != null) {

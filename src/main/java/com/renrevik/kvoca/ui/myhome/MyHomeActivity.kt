@@ -79,6 +79,8 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel>() {
             R.drawable.ic_rank,
             R.drawable.ic_search2)
 
+    private var nativeAd: NativeAd? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val owner: LifecycleOwner = this
@@ -177,6 +179,8 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel>() {
                 return@forNativeAd
             }
             // adFrame is itself the NativeAdView that populateNativeAdView fills in and registers.
+            // The shown ad is kept until onDestroy, which destroys it.
+            nativeAd = ad
             val template = bind.adFrame
             bind.adFrame.visibility = View.VISIBLE
             populateNativeAdView(ad, template)
@@ -299,6 +303,11 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel>() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -73,7 +73,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
 
 
         viewModel.nickname.observe(this, Observer {
-            bind.buttonSave.isActivated = !it.isNullOrEmpty()
+            bind.buttonSave.isActivated = !it.isNullOrEmpty() && viewModel.uploading.value != true
         })
 
         viewModel.close.observe(this, Observer {
@@ -127,10 +127,10 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
             Analytics.logUserPhoto()
         }
 
-        // Runs after the nickname observer too. Whichever of the two fires last decides whether
-        // Save is active.
+        // Runs after the nickname observer too. Either of the two keeps Save active only for a
+        // non-empty nickname with no upload in progress.
         viewModel.uploading.observe(this, Observer {
-            bind.buttonSave.isActivated = !it
+            bind.buttonSave.isActivated = !it && !viewModel.nickname.value.isNullOrEmpty()
         })
     }
 
@@ -149,7 +149,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
     }
 
     fun pickImage() {
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         // If no app can handle the pick intent, nothing happens.
         if (intent.resolveActivity(packageManager) != null) {
             startActivityForResult(intent, REQUEST_PICK_IMAGES)
