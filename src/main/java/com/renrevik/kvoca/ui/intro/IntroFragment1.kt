@@ -33,7 +33,7 @@ class IntroFragment1: Fragment() {
     ): View? {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container.
-        bind = DataBindingUtil.inflate(layoutInflater, R.layout.intro_fragment_1, container, false) as IntroFragment1Binding
+        bind = DataBindingUtil.inflate(layoutInflater, R.layout.intro_fragment_1, container, false)
         bind.lifecycleOwner = this
 
         return bind.root

@@ -33,7 +33,7 @@ class IntroFragment3: Fragment() {
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        bind = DataBindingUtil.inflate(layoutInflater, R.layout.intro_fragment_3, container, false) as IntroFragment3Binding
+        bind = DataBindingUtil.inflate(layoutInflater, R.layout.intro_fragment_3, container, false)
 
         bind.lifecycleOwner = this
 

@@ -31,7 +31,7 @@ class IntroFragment4: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        bind = DataBindingUtil.inflate(layoutInflater, R.layout.intro_fragment_4, container, false) as IntroFragment4Binding
+        bind = DataBindingUtil.inflate(layoutInflater, R.layout.intro_fragment_4, container, false)
 
         // Setting a lifecycle owner lets LiveData bound in the layout update while the fragment is
         // alive.

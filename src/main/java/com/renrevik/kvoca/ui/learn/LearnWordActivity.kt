@@ -82,7 +82,7 @@ class LearnWordActivity : BaseActivity<WordViewModel>(), CardStackListener {
      * set.
      */
     val bind: WordCardActivityBinding by lazy {
-        DataBindingUtil.setContentView(this, R.layout.word_card_activity) as WordCardActivityBinding
+        DataBindingUtil.setContentView<WordCardActivityBinding>(this, R.layout.word_card_activity)
     }
     private val cardStackView by lazy { bind.cardStackView }
     /**

@@ -15,7 +15,6 @@ import com.renrevik.kvoca.common.lifecycle.BaseViewModel
 import com.renrevik.kvoca.ui.learn.LearnWordActivity
 import com.renrevik.kvoca.utils.Analytics
 import com.renrevik.kvoca.utils.Prefs
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.info
@@ -44,8 +43,7 @@ class LearnWordViewModel(app: Application) : BaseViewModel(app),
         // Starting an activity from the application context rather than an Activity requires a new
         // task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // The cast picks the Serializable overload, so a null track id can still be passed.
-        intent.putExtra("trackId", trackId as Serializable?)
+        intent.putExtra("trackId", trackId)
         intent.putExtra("trackName", trackName)
         intent.putExtra("studyType", "STUDY_TYPE_LEARN")
         app.startActivity(intent)

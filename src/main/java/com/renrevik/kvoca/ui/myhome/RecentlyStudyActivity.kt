@@ -21,7 +21,6 @@ import com.renrevik.kvoca.databinding.RecentlystudyActivityBinding
 import com.renrevik.kvoca.ui.learn.LearnWordActivity
 import com.renrevik.kvoca.utils.Analytics
 
-import java.io.Serializable
 
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -96,9 +95,7 @@ class RecentlyStudyActivity : BaseActivity<RecentlyStudyViewModel>() {
                     // finish() then drops this screen from the back stack.
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     putExtra("trackName", viewModel.selectedTrackTitle.value)
-                    // The cast picks the Serializable overload of putExtra, so a null id still
-                    // passes through.
-                    putExtra("trackId", viewModel.selectedTrackId.value as Serializable?)
+                    putExtra("trackId", viewModel.selectedTrackId.value)
                     putExtra("studyType", "STUDY_TYPE_LEARN")
                     startActivity(this)
                 }
