@@ -22,8 +22,7 @@ inline fun <reified T : Any> T.asMap(): Map<String, Any?> {
     val propertyMap =
         T::class.java.kotlin.declaredMemberProperties.associateBy { it.name }
     return propertyMap.keys.associateWith {
-        val value = propertyMap[it]?.get(this)
-        value
+        propertyMap[it]?.get(this)
     }
 }
 
@@ -74,8 +73,7 @@ fun Context.asActivity(): Activity = when (this) {
  * Does nothing when the activity is null or no view has focus.
  */
 fun Activity?.hideKeyboardForced() {
-    val focusedView: View? = this?.currentFocus
-    focusedView?.let {
+    this?.currentFocus?.let {
         try {
             val inputManager =
                 it.context

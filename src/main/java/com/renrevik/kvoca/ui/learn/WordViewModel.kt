@@ -77,12 +77,10 @@ class WordViewModel(app: Application) : BaseViewModel(app) {
             try {
                 when (studyType.value) {
                     "STUDY_TYPE_REVIEW" -> {
-                        val response = Api.getInstance().getMyReviewWordList(userId, trackId)
-                        response
+                        Api.getInstance().getMyReviewWordList(userId, trackId)
                     }
                     else -> {
-                        val response = Api.getInstance().getLearnWordList(userId, trackId)
-                        response
+                        Api.getInstance().getLearnWordList(userId, trackId)
                     }
                 }
             } catch (e: Exception) {

@@ -169,7 +169,6 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
             val response = sendFeedbackReply(currentQuestionId, rate.toLong(), myUserId)
 
             if (response.success && response.data != null) {
-                val data = response.data
 
             } else {
                 toast(response.message ?: "An unspecified error has occurred.")

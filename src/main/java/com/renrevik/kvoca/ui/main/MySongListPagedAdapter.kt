@@ -53,8 +53,6 @@ class MySongListPagedAdapter(private val listener: OnItemClickListener)
                 mysong = item
                 bind.run {
                     textviewTitle.text = item.title
-                    val track = listener as MySongListViewModel
-                    track.trackId.value
                     circularProgress.maxProgress = 100.0
                     // The percent is shown on a 0 to 100 scale, and toInt truncates, so 42.7
                     // displays as "42%".

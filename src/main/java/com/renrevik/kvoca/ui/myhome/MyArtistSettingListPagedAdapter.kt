@@ -129,9 +129,7 @@ class MyArtistSettingListPagedAdapter(private val listener: OnItemClickListener)
          */
         override fun getItemDetails(motionEvent: MotionEvent): ItemDetails<Long>? =
             recyclerView.findChildViewUnder(motionEvent.x, motionEvent.y)?.let {
-                val itemDetails: ItemDetails<Long> =
-                    (recyclerView.getChildViewHolder(it) as MyArtistSettingItemViewHolder).getItemDetails()
-                itemDetails
+                (recyclerView.getChildViewHolder(it) as MyArtistSettingItemViewHolder).getItemDetails()
             }
     }
 }

@@ -6,7 +6,6 @@ import com.renrevik.kvoca.App
 import com.renrevik.kvoca.api.Api
 import com.renrevik.kvoca.api.response.ApiResponse
 import com.renrevik.kvoca.api.response.RankUserItemResponse
-import com.renrevik.kvoca.utils.Prefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -61,7 +60,6 @@ class RankUserListDataSource(private val artistId: Long): PageKeyedDataSource<Lo
         // can deliver results synchronously.
         return runBlocking {
             try {
-                val userId = Prefs.userId
                 return@runBlocking Api.instance
                     .getRankUserList(artistId)
             }
