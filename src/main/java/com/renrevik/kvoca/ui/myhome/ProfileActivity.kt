@@ -227,7 +227,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
     }
 
     private fun chooseUserPhoto() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 pickImage()
             } else {
