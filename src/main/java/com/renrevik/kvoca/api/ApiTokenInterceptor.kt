@@ -11,13 +11,13 @@ class ApiTokenInterceptor : Interceptor, AnkoLogger {
     override fun intercept(chain: Interceptor.Chain): Response {
         debug("API 요청")
         val origin = chain.request()
-        val request = origin.newBuilder()
+        val requestBuilder = origin.newBuilder()
         // Adds Authorization only when a token is stored, and sends it exactly as stored.
         Prefs.token?.let {
-            request.header("Authorization", it)
+            requestBuilder.header("Authorization", it)
         }
 
-        request.method(origin.method, origin.body)
-        return chain.proceed(request.build())
+        requestBuilder.method(origin.method, origin.body)
+        return chain.proceed(requestBuilder.build())
     }
 }

@@ -50,7 +50,7 @@ class FirstSearchActivity : BaseActivity<FirstSearchViewModel>() {
             // 닫혓을 때
         }
 
-        bind.expandablelistview.setOnChildClickListener { p0, v, groupPosition, childPosition, id ->
+        bind.expandablelistview.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
             viewModel.selectTrack(groupPosition, childPosition)
             enabledStartButton()
             // Returning false leaves the child click unconsumed after the track is recorded and
@@ -83,7 +83,7 @@ class FirstSearchActivity : BaseActivity<FirstSearchViewModel>() {
         bind.buttonStart.isActivated = true
     }
 
-    fun diabledStartButton() {
+    fun disabledStartButton() {
         bind.buttonStart.isActivated = false
     }
 

@@ -42,7 +42,7 @@ class FirstSearchExpandableListAdapter(private val context: Context,
             convertView = layoutInflater.inflate(R.layout.first_search_list_row_child, null)
         }
         val expandedListTextView = convertView!!
-                .findViewById<View>(R.id.textview_child) as TextView
+                .findViewById<TextView>(R.id.textview_child)
         expandedListTextView.setText(item.title)
         return convertView
     }
@@ -67,10 +67,10 @@ class FirstSearchExpandableListAdapter(private val context: Context,
             convertView = layoutInflater.inflate(R.layout.first_search_list_row_group, null)
         }
 
-        val nameTextView = convertView!!.findViewById<View>(R.id.textview_group) as TextView
+        val nameTextView = convertView!!.findViewById<TextView>(R.id.textview_group)
         nameTextView.setText(item.name)
 
-        val thumbnailImageView = convertView.findViewById<View>(R.id.imageview_singer) as ImageView
+        val thumbnailImageView = convertView.findViewById<ImageView>(R.id.imageview_singer)
         // Glide is scoped to the image view, so loading into a reused row replaces any earlier
         // request for that view.
         Glide.with(thumbnailImageView)
@@ -84,9 +84,9 @@ class FirstSearchExpandableListAdapter(private val context: Context,
         // A reused row shows this group's own expanded state.
         convertView.findViewById<ImageView>(R.id.imageview_group_indicator).isActivated = isExpanded
 
-        val tackCountTextView = convertView.findViewById<View>(R.id.textview_count) as TextView
+        val trackCountTextView = convertView.findViewById<TextView>(R.id.textview_count)
         // Shows the track count with a trailing space. For example, 3 tracks gives "3 ".
-        tackCountTextView.setText("${item.trackList.size} ")
+        trackCountTextView.setText("${item.trackList.size} ")
         return convertView
     }
 

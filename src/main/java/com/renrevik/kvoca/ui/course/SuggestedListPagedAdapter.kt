@@ -49,12 +49,12 @@ class SuggestedListPagedAdapter(private val listener: OnItemClickListener)
         : RecyclerView.ViewHolder(ui) {
 
         val bind = ArtistSearchItemBinding.bind(ui)
-        var artitstId: Long? = null
+        var artistId: Long? = null
         var name: String? = null
         init {
-            // The listener is set once per holder and reads artitstId and name at click time, so
+            // The listener is set once per holder and reads artistId and name at click time, so
             // it reports whatever item was bound last.
-            itemView.setOnClickListener { listener.onClickItem(artitstId, name) }
+            itemView.setOnClickListener { listener.onClickItem(artistId, name) }
         }
 
 
@@ -63,7 +63,7 @@ class SuggestedListPagedAdapter(private val listener: OnItemClickListener)
          * return for a position that has not loaded yet.
          */
         fun bind(item: ArtistTrackResponse?): ViewTarget<ImageView, Drawable>? = item?.let{
-            artitstId = it.id
+            artistId = it.id
             name = it.name
 
             bind.textviewGroup.text = it.name
@@ -80,7 +80,7 @@ class SuggestedListPagedAdapter(private val listener: OnItemClickListener)
     }
 
     interface OnItemClickListener {
-        fun onClickItem(id: Long?, title: String?)
+        fun onClickItem(id: Long?, name: String?)
     }
 
 

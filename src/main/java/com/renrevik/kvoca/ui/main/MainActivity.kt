@@ -164,7 +164,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         super.onResume()
         // Tabs 1 and 2 launch other activities, so tab 0 is reselected on return; re-tapping rank
         // or search then fires onTabSelected again instead of a reselect.
-        tapPostion(0)
+        selectTab(0)
         reloadData()
         showTimeFeedback++
     }
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         }
     }
 
-    private fun tapPostion(position: Int) {
+    private fun selectTab(position: Int) {
         val tab = bind.includeTabbar.tablayoutMainBottom.getTabAt(position)
         tab?.select()
     }

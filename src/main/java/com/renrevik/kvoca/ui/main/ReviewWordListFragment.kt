@@ -157,11 +157,11 @@ class ReviewWordListFragment :
         val maxHeight = requireActivity().findViewById<CoordinatorLayout>(R.id.coordinatorLayout_main).rootView.measuredHeight
         val appbarheight =  requireActivity().findViewById<AppBarLayout>(R.id.appbarlayout).measuredHeight
         val tabLayoutHeight  =  requireActivity().findViewById<View>(R.id.tablayout_main_bottom).measuredHeight
-        val halfHeightofMyself = bind.linearlayoutEmpty.height
+        val emptyViewHeight = bind.linearlayoutEmpty.height
         // Centres the empty view in the space left between the bars. For example, screen 1920, app
         // bar 168, tabs 168 and status bar 72 leave 1512. Half of that is 756, and an empty view
         // 200 tall gives a top padding of 756 - 100 = 656.
-        return (screen - appbarheight - tabLayoutHeight - getStatusBarHeight()) / 2 - halfHeightofMyself / 2
+        return (screen - appbarheight - tabLayoutHeight - getStatusBarHeight()) / 2 - emptyViewHeight / 2
     }
 
 

@@ -70,7 +70,7 @@ class BookmarkViewModel(app: Application)
     /**
      * The response body is ignored. The whole list is reloaded instead.
      */
-    private fun updateData (it: LearnWordItemResponse) {
+    private fun updateData (item: LearnWordItemResponse) {
         reloadData()
     }
 

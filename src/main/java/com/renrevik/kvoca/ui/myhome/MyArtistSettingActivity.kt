@@ -51,8 +51,8 @@ class MyArtistSettingActivity : BaseActivity<MyArtistSettingViewModel>() {
         }
         // The back button lives in the custom toolbar view, so it can only be found after
         // setCustomView above.
-        val actionBar = supportActionBar?.customView?.findViewById<ImageButton>(R.id.back)
-        actionBar?.onClick {
+        val backButton = supportActionBar?.customView?.findViewById<ImageButton>(R.id.back)
+        backButton?.onClick {
             onBackPressed()
         }
 

@@ -209,7 +209,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel>() {
     private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
 
         // Set the media view.
-        adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
 
         // Set other ad assets.
         adView.headlineView = adView.findViewById(R.id.ad_headline)
@@ -314,7 +314,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel>() {
         super.onResume()
         // Returning from the rank or search screen selects the home tab, so the tab bar reflects
         // this screen again.
-        tapPostion(0)
+        selectTab(0)
         // All three data sets are reloaded on every resume, so changes made in other screens show
         // up here.
         viewModel.loadMyHomeData(Prefs.userId)
@@ -372,7 +372,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel>() {
         }
     }
 
-    private fun tapPostion(position: Int){
+    private fun selectTab(position: Int){
         bind.includeTabbar.tablayoutMainBottom.getTabAt(position)?.select()
     }
 

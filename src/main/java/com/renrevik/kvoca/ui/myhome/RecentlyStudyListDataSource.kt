@@ -28,10 +28,10 @@ class RecentlyStudyListDataSource(val userId: Long, val limited: Boolean = true)
             val myStatusData = mystatus.data
             if (myStatusData != null && myStatusData.isNotEmpty()) {
                 if (limited) {
-                    val limite = 3
+                    val limit = 3
                     // In the limited mode at most the first three entries are shown; take returns
                     // the whole list when it holds fewer.
-                    val list = myStatusData.take(limite)
+                    val list = myStatusData.take(limit)
                     callback.onResult(list, list.first().id, list.last().id)
                 } else {
                     callback.onResult(myStatusData, myStatusData.first().id, myStatusData.last().id)

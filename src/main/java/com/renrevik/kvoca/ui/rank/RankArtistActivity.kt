@@ -86,11 +86,11 @@ class RankArtistActivity : BaseActivity<RankArtistViewModel>() {
         super.onResume()
         // Marks the rank tab whenever the screen comes back into view. Its handler does nothing
         // for position 1.
-        tapPostion(1)
+        selectTab(1)
         viewModel.loadRankData()
     }
 
-    private fun tapPostion(position: Int) {
+    private fun selectTab(position: Int) {
         bind.includeTabbar.tablayoutMainBottom.getTabAt(position)?.select()
     }
 

@@ -102,7 +102,7 @@ class SearchActivity : BaseActivity<SearchArtistViewModel>() {
     override fun onResume() {
         super.onResume()
         // Marks the search tab; its handler does nothing for position 2.
-        tapPostion(2)
+        selectTab(2)
     }
 
     /**
@@ -129,7 +129,7 @@ class SearchActivity : BaseActivity<SearchArtistViewModel>() {
         }
     }
 
-    private fun tapPostion(position: Int) {
+    private fun selectTab(position: Int) {
         bind.includeTabbar.tablayoutMainBottom.getTabAt(position)?.select()
     }
 

@@ -151,7 +151,7 @@ class SearchTrackFragment : BaseFragment<SearchTrackViewModel>() {
         bind.buttonStart.isActivated = true
     }
 
-    fun diabledStartButton() {
+    fun disabledStartButton() {
         bind.buttonStart.isActivated = false
     }
 
