@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J9 bookmarks: the user's bookmarked words, paged; a left swipe removes one on the server and the list reloads. */
+/** Bookmarks: the user's bookmarked words, paged; a left swipe removes one on the server and the list reloads. */
 @RunWith(AppTestRunner::class)
 class BookmarkTest {
     /** Drags row [position] leftwards across the whole list with touch events, as a finger does. */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J5 first course (FirstSearchActivity) and J6 artist search → track select. */
+/** First course (FirstSearchActivity) and artist search → track select. */
 @RunWith(AppTestRunner::class)
 class CourseTest {
     /** Taps the row at flat position [pos] once the list has laid it out. */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1 launch routing and J2 intro. */
+/** Launch routing and intro. */
 @RunWith(AppTestRunner::class)
 class IntroTest {
     private fun routeFromSplash(): String? {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J3 sign up / log in: LoginActivity → JoinActivity → sign-in stand-in → nickname check → join. */
+/** Sign up / log in: LoginActivity → JoinActivity → sign-in stand-in → nickname check → join. */
 @RunWith(AppTestRunner::class)
 class JoinTest {
     private val email = "join${System.nanoTime()}@example.com"

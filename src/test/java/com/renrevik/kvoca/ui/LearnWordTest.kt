@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J16 learning cards and J17 dictionary. */
+/** Learning cards and dictionary. */
 @RunWith(AppTestRunner::class)
 class LearnWordTest {
     private val server get() = TestSupport.server

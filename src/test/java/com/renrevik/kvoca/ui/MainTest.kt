@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J18 main learning screen: course and progress, learn/review lists, course switch, START STUDY, feedback. */
+/** Main learning screen: course and progress, learn/review lists, course switch, START STUDY, feedback. */
 @RunWith(AppTestRunner::class)
 class MainTest {
     private val state get() = server.state

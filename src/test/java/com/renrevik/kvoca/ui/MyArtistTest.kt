@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J11 my artist detail and J12 my artist setting. */
+/** My artist detail and my artist setting. */
 @RunWith(AppTestRunner::class)
 class MyArtistTest {
     private fun bookmark(me: Long, artistId: Long) = runBlocking { Api.getInstance().addBookmarkArtist(BookmarkArtistRequest(me, artistId)) }.data!!.id

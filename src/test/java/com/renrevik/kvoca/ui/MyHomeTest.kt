@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J7 home: the server's counts, photo, artists and courses, and every link out of the screen. */
+/** Home: the server's counts, photo, artists and courses, and every link out of the screen. */
 @RunWith(AppTestRunner::class)
 class MyHomeTest {
     private val nickname = "home" + System.nanoTime() % 1_000_000

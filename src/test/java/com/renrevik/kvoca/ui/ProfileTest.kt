@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J8 profile: a taken nickname, a photo uploaded through Cloudinary to the server, Save. */
+/** Profile: a taken nickname, a photo uploaded through Cloudinary to the server, Save. */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
     @Test

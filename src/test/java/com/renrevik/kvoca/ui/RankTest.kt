@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J13 ranking: the weekly artist ranking, then an artist's fan ranking with the user's row or the "not on the list" text. */
+/** Ranking: the weekly artist ranking, then an artist's fan ranking with the user's row or the "not on the list" text. */
 @RunWith(AppTestRunner::class)
 class RankTest {
     private val state get() = TestSupport.server.state

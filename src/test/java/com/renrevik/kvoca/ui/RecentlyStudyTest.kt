@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J10 recent study: the user's courses; a selected one starts LearnWordActivity. */
+/** Recent study: the user's courses; a selected one starts LearnWordActivity. */
 @RunWith(AppTestRunner::class)
 class RecentlyStudyTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J14 search: keyword and sort over artists and tracks; an artist's track list; a track's detail; Start. */
+/** Search: keyword and sort over artists and tracks; an artist's track list; a track's detail; Start. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp") // a phone's height: the two result lists share the screen
 class SearchTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
-/** J4: an expired token is refreshed through RefreshApi; a refused refresh opens LoginActivity. */
+/** An expired token is refreshed through RefreshApi; a refused refresh opens LoginActivity. */
 @RunWith(AppTestRunner::class)
 class SessionTest {
     @Test

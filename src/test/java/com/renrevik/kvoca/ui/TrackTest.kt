@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J15 track list (tracks, fan count, pick and Start) and track detail (album, words, Start). */
+/** Track list (tracks, fan count, pick and Start) and track detail (album, words, Start). */
 @RunWith(AppTestRunner::class)
 class TrackTest {
     private val state get() = TestSupport.server.state
