@@ -72,9 +72,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
         viewModel.userPhotoUrl.value = beforePhotoUrl
 
 
-        viewModel.nickname.observe(this, Observer {
-            bind.buttonSave.isActivated = !it.isNullOrEmpty() && viewModel.uploading.value != true
-        })
+        viewModel.nickname.observe(this, Observer { updateSaveButton() })
 
         viewModel.close.observe(this, Observer {
             if (it) onBackPressed()
@@ -127,11 +125,12 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
             Analytics.logUserPhoto()
         }
 
-        // Runs after the nickname observer too. Either of the two keeps Save active only for a
-        // non-empty nickname with no upload in progress.
-        viewModel.uploading.observe(this, Observer {
-            bind.buttonSave.isActivated = !it && !viewModel.nickname.value.isNullOrEmpty()
-        })
+        viewModel.uploading.observe(this, Observer { updateSaveButton() })
+    }
+
+    // Save is active only for a non-empty nickname with no upload in progress.
+    private fun updateSaveButton() {
+        bind.buttonSave.isActivated = !viewModel.nickname.value.isNullOrEmpty() && viewModel.uploading.value != true
     }
 
     internal fun loadUserPhoto(url: String?) {
